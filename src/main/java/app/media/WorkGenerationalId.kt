@@ -1,0 +1,3 @@
+package app.media
+
+data class WorkGenerationalId(val workSpecId: String, val generation: Int)

@@ -1,0 +1,3 @@
+package app.media
+
+data class WorkSpec(val id: String, val generation: Int)

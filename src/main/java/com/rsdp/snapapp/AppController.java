@@ -1,0 +1,5 @@
+package com.rsdp.snapapp;
+
+public class AppController {
+    public static int state;
+}

@@ -1,0 +1,5 @@
+package com.rsdp.snapapp.activities;
+
+public class SplashScreen {
+    public static int state;
+}

@@ -1,0 +1,7 @@
+package continuation
+
+import kotlin.coroutines.Continuation
+
+interface CreatableContinuation {
+    fun create(value: Any?, completion: Continuation<*>): Continuation<Unit>
+}

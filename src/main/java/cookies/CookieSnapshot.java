@@ -1,0 +1,4 @@
+package cookies;
+
+public class CookieSnapshot {
+}

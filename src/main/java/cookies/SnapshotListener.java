@@ -1,0 +1,7 @@
+package cookies;
+
+import java.util.ArrayList;
+
+public interface SnapshotListener {
+    void handleList(CookieSnapshot cookieSnapshot, ArrayList arrayList);
+}

@@ -1,0 +1,6 @@
+package functions
+
+/**
+ * Marks a suspend function object.
+ */
+interface SuspendFunction

@@ -1,0 +1,5 @@
+package intrinsics
+
+enum class CoroutineSingletons {
+    COROUTINE_SUSPENDED
+}

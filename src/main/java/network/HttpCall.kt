@@ -1,0 +1,30 @@
+package network
+
+import app.media.SourceFetchCallback
+import interceptor.LoggingLevel
+import okhttp3.COMK_2
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+
+class HttpCall(val request: RequestBuilder) {
+
+    // 4 hands the raw body on, so it is not closed after the callback
+    var responseType: Int = 0
+
+    // runs the GET on a new thread and gives the answer to the callback
+    fun enqueue(callback: SourceFetchCallback) {
+        Thread {
+            val logger = request.client?.coJ as? LoggingLevel
+            try {
+                logger?.log("--> GET ${request.url}")
+                val connection = URL(request.url).openConnection() as HttpURLConnection
+                val code = connection.responseCode
+                logger?.log("<-- $code ${request.url}")
+                callback.onResponse(this, COMK_2(code, COMK_2.Body(connection.inputStream)))
+            } catch (e: IOException) {
+                callback.onFailure(this, e)
+            }
+        }.start()
+    }
+}

@@ -1,0 +1,6 @@
+package savedstate
+
+class SavedStateRegistry(private val provider: Any?) {
+
+    fun getSavedStateProvider(): Any? = provider
+}

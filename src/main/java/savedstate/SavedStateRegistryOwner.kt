@@ -1,0 +1,5 @@
+package savedstate
+
+interface SavedStateRegistryOwner {
+    val savedStateRegistry: SavedStateRegistry
+}

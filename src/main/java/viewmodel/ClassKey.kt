@@ -1,0 +1,3 @@
+package viewmodel
+
+class ClassKey(val clazz: Class<*>)

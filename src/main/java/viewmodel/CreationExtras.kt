@@ -1,0 +1,5 @@
+package viewmodel
+
+open class CreationExtras {
+    val map: MutableMap<Any, Any?> = LinkedHashMap()
+}

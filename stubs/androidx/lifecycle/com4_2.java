@@ -1,0 +1,8 @@
+// Stand-in for androidx.lifecycle's ViewModelStoreOwner: the store is a map of models by key.
+package androidx.lifecycle;
+
+import java.util.Map;
+
+public interface com4_2 {
+    Map<String, Object> getViewModelStore();
+}

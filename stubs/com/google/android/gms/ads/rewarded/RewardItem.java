@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK's RewardItem.
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+    int getAmount();
+
+    String getType();
+}

@@ -1,0 +1,14 @@
+// Stand-in for Crashlytics' CrashlyticsReportJsonTransform: a report as a one-field JSON object.
+package com.google.firebase.crashlytics.internal.model.serialization;
+
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+
+import org.json.JSONObject;
+
+public class CrashlyticsReportJsonTransform {
+    public static final CrashlyticsReportJsonTransform aux = new CrashlyticsReportJsonTransform();
+
+    public String Ahx(CrashlyticsReport report) {
+        return "{\"value\":" + JSONObject.quote(report.value) + "}";
+    }
+}

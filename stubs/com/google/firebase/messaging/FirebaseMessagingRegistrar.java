@@ -1,0 +1,10 @@
+// Stand-in for Firebase's FirebaseMessagingRegistrar: aux builds its component, here a plain instance.
+package com.google.firebase.messaging;
+
+import com.google.firebase.components.ComponentContainer;
+
+public class FirebaseMessagingRegistrar {
+    public static Object aux(ComponentContainer container) {
+        return new FirebaseMessagingRegistrar();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase Messaging's ProtoEncoderDoNotUse: aux is its encoder.
+package com.google.firebase.messaging;
+
+import com.google.firebase.encoders.proto.ProtobufEncoder;
+
+public class ProtoEncoderDoNotUse {
+    public static final ProtobufEncoder aux = new ProtobufEncoder();
+}
