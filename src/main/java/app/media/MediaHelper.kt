@@ -170,7 +170,10 @@ object MediaHelper {
             } else {
                 html.substring(i + sdKey.length)
             }
-            val dl = link.substring(0, link.indexOf("download="))
+            // Returns null too when no "download=" follows the marker.
+            val end = link.indexOf("download=")
+            if (end == -1) return null
+            val dl = link.substring(0, end)
             val p = Pattern.compile("href=\"(.*?)\"")
             val m = p.matcher(dl)
             if (m.find()) {
@@ -323,6 +326,7 @@ object MediaHelper {
                 // When several rows match, the last id wins. When none match, id stays 0.
                 id = java.lang.Long.parseLong(cursor.getString(cursor.getColumnIndex("_id")))
             }
+            cursor.close()
         }
         val uris = ArrayList<Uri>()
         uris.add(when (type) {
@@ -679,9 +683,10 @@ object MediaHelper {
         // ".jpg" is appended to the name, and the directory is created when missing.
         val fileName = name + ".jpg"
         Log.e("tag1", "file name is $fileName")
-        val dir = File(Environment.DIRECTORY_DOWNLOADS + "/InstaStory/images/")
+        val dir = File(Environment.getExternalStorageDirectory().absolutePath + "/" +
+                Environment.DIRECTORY_DOWNLOADS + "/InstaStory/images/")
         if (!dir.exists()) {
-            dir.mkdir()
+            dir.mkdirs()
         }
         return File(dir.toString() + "/" + fileName).exists()
     }
@@ -690,9 +695,10 @@ object MediaHelper {
         // ".mp4" is appended to the name, and the directory is created when missing.
         val fileName = name + ".mp4"
         Log.e("tag1", "file name is $fileName")
-        val dir = File(Environment.DIRECTORY_DOWNLOADS + "/InstaStory/videos/")
+        val dir = File(Environment.getExternalStorageDirectory().absolutePath + "/" +
+                Environment.DIRECTORY_DOWNLOADS + "/InstaStory/videos/")
         if (!dir.exists()) {
-            dir.mkdir()
+            dir.mkdirs()
         }
         return File(dir.toString() + "/" + fileName).exists()
     }

@@ -138,6 +138,7 @@ class MediaHelperTest {
         assertEquals("https://cdn.example/sd.mp4", MediaHelper.extractDownloadLink(html, false))
         assertNull(MediaHelper.extractDownloadLink("<a id=\"sdlink\" href=\"x\" download=\"s\">", true))
         assertNull(MediaHelper.extractDownloadLink(null, true))
+        assertNull(MediaHelper.extractDownloadLink("<a id=\"hdlink\" href=\"x\">", true))
         assertEquals("https://video-downloads.example/v.mp4",
                 MediaHelper.extractVideoUrl("<source src=\"https://video-downloads.example/v.mp4\">"))
         assertNull(MediaHelper.extractVideoUrl("<source src=\"https://other.example/v.mp4\">"))
@@ -459,10 +460,9 @@ class MediaHelperTest {
         val name = "story" + System.nanoTime()
         assertFalse(MediaHelper.isImageDownloaded(name))
         assertFalse(MediaHelper.isVideoDownloaded(name))
-        File("Download/InstaStory/images").mkdirs()
-        File("Download/InstaStory/videos").mkdirs()
-        File("Download/InstaStory/images/$name.jpg").writeText("x")
-        File("Download/InstaStory/videos/$name.mp4").writeText("x")
+        val folder = File(android.os.Environment.getExternalStorageDirectory(), "Download/InstaStory")
+        File(folder, "images/$name.jpg").writeText("x")
+        File(folder, "videos/$name.mp4").writeText("x")
         assertTrue(MediaHelper.isImageDownloaded(name))
         assertTrue(MediaHelper.isVideoDownloaded(name))
     }
