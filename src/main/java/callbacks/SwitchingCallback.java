@@ -566,7 +566,7 @@ public final class SwitchingCallback implements ResultHandler, handlers.Callback
         switch (kind) {
             default:
                 // Every kind other than 15 and 21 must pass a ThresholdingOutputStream.
-                IOUtils.aux((ThresholdingOutputStream) obj);
+                IOUtils.closeQuietly((ThresholdingOutputStream) obj);
                 break;
             case 15:
                 Throwable throwable = (Throwable) obj;

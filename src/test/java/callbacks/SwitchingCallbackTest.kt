@@ -241,7 +241,7 @@ class SwitchingCallbackTest {
             }
         }
         val seen = ArrayList<Boolean>()
-        (SwitchingCallback(0) as IOConsumer<Any>).andThen { seen.add(closed) }.accept(ThresholdingOutputStream(target))
+        (SwitchingCallback(0) as IOConsumer<Any>).andThen { seen.add(closed) }.accept(ThresholdingOutputStream(0, {}, { target }))
         assertEquals(listOf(true), seen)
     }
 }
