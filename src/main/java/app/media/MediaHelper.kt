@@ -22,10 +22,10 @@ import android.webkit.CookieManager
 import android.webkit.WebView
 
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.COMJgt7_2
-import androidx.lifecycle.cOME_2
-import androidx.lifecycle.coMY_2
-import androidx.lifecycle.com4_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.SavedStateHandlesProvider
+import androidx.lifecycle.SavedStateHandlesVM
+import androidx.lifecycle.ViewModelStoreOwner
 
 import androidx.work.YhZ_2
 
@@ -65,7 +65,6 @@ import model.Cookie
 import network.HttpCall
 import network.RequestBuilder
 
-import okhttp3.COH1_2
 import okhttp3.COK1_2
 import okhttp3.COMK_2
 import okhttp3.cOB1_2
@@ -96,11 +95,11 @@ object MediaHelper {
 
     var webView: WebView? = null
 
-    val savedStateRegistryOwnerKey = retrofit2.Ahx_2()
+    val savedStateRegistryOwnerKey = CreationExtras.Key()
 
-    val viewModelStoreOwnerKey = retrofit2.Ahx_2()
+    val viewModelStoreOwnerKey = CreationExtras.Key()
 
-    val defaultArgsKey = retrofit2.Ahx_2()
+    val defaultArgsKey = CreationExtras.Key()
 
     val emptyStringArray: Array<String> = arrayOf()
 
@@ -639,44 +638,43 @@ object MediaHelper {
         return Collections.singletonMap(entry.key, entry.value)
     }
 
-    fun createSavedStateHandle(extras: CreationExtras): coMY_2 {
+    fun createSavedStateHandle(extras: CreationExtras): SavedStateHandle {
         val values = extras.map
         // The registry owner, the store owner and the key are required. defaultArgs may be null.
         val registryOwner = values[savedStateRegistryOwnerKey] as SavedStateRegistryOwner?
                 ?: throw IllegalArgumentException("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`")
-        val storeOwner = values[viewModelStoreOwnerKey] as com4_2?
+        val storeOwner = values[viewModelStoreOwnerKey] as ViewModelStoreOwner?
                 ?: throw IllegalArgumentException("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`")
         val defaultArgs = values[defaultArgsKey] as Bundle?
-        val key = values[retrofit2.Ahx_2.nJF] as String?
+        val key = values[CreationExtras.Key.VIEW_MODEL_KEY] as String?
                 ?: throw IllegalArgumentException("CreationExtras must have a value by `VIEW_MODEL_KEY`")
-        val provider = registryOwner.savedStateRegistry.getSavedStateProvider() as? cOME_2
+        val provider = registryOwner.savedStateRegistry.getSavedStateProvider() as? SavedStateHandlesProvider
                 ?: throw IllegalStateException("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call")
-        val handles = savedStateHandlesVM(storeOwner).YhZ
+        val handles = savedStateHandlesVM(storeOwner).handles
         // A handle already stored for this key is reused. Otherwise the bundle under key is taken
-        // out of provider.ahx and removed, so it is never restored twice. ahx is set to null once
-        // it is empty.
-        var handle = handles[key] as coMY_2?
+        // out of provider.restoredState and removed, so it is never restored twice. restoredState is
+        // set to null once it is empty.
+        var handle = handles[key]
         if (handle == null) {
-            coMY_2.YJN
-            provider.Ahx()
-            val restoredState = provider.ahx?.getBundle(key)
-            provider.ahx?.remove(key)
-            if (provider.ahx?.isEmpty == true) {
-                provider.ahx = null
+            provider.performRestore()
+            val restoredState = provider.restoredState?.getBundle(key)
+            provider.restoredState?.remove(key)
+            if (provider.restoredState?.isEmpty == true) {
+                provider.restoredState = null
             }
-            handle = COH1_2.COR(restoredState, defaultArgs)
+            handle = SavedStateHandle.createHandle(restoredState, defaultArgs)
             handles[key] = handle
         }
         return handle
     }
 
-    fun savedStateHandlesVM(owner: com4_2): COMJgt7_2 {
+    fun savedStateHandlesVM(owner: ViewModelStoreOwner): SavedStateHandlesVM {
         val initializers = ArrayList<ClassKey>()
-        initializers.add(ClassKey(COMJgt7_2::class.java))
+        initializers.add(ClassKey(SavedStateHandlesVM::class.java))
         val factory = ViewModelInitializers(*initializers.toTypedArray())
         // The fixed key string makes every call for the same owner return the same instance.
         return SourceFetchCallback(owner, factory)
-                .get(COMJgt7_2::class.java, "androidx.lifecycle.internal.SavedStateHandlesVM") as COMJgt7_2
+                .get(SavedStateHandlesVM::class.java, "androidx.lifecycle.internal.SavedStateHandlesVM")
     }
 
     fun isImageDownloaded(name: String): Boolean {

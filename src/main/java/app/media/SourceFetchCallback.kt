@@ -2,7 +2,7 @@ package app.media
 
 import android.content.Context
 import android.os.Handler
-import androidx.lifecycle.com4_2
+import androidx.lifecycle.ViewModelStoreOwner
 import callback.ResultCallback
 import com.rsdp.snapapp.webservices.WebServiceCallback
 import model.Cookie
@@ -17,14 +17,14 @@ import java.io.IOException
  * stream-source request.
  */
 class SourceFetchCallback private constructor(
-        private val owner: com4_2?,
+        private val owner: ViewModelStoreOwner?,
         private val factory: ViewModelInitializers?,
         private val context: Context?,
         private val callBack: ResultCallback?,
         val url: String?,
         val kind: Int) {
 
-    constructor(owner: com4_2, factory: ViewModelInitializers) : this(owner, factory, null, null, null, 0)
+    constructor(owner: ViewModelStoreOwner, factory: ViewModelInitializers) : this(owner, factory, null, null, null, 0)
 
     constructor(context: Context, callBack: ResultCallback, url: String, kind: Int) : this(null, null, context, callBack, url, kind)
 

@@ -13,8 +13,8 @@ import android.util.Log
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.cOME_2
-import androidx.lifecycle.com4_2
+import androidx.lifecycle.SavedStateHandlesProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import app.media.MediaHelper.lastIndex
 import app.media.MediaHelper.stateToIndex
 import app.media.MediaHelper.toBackoffPolicy
@@ -417,7 +417,7 @@ class MediaHelperTest {
         assertEquals("bad size", assertThrows(IllegalArgumentException::class.java) { MediaHelper.checkArgument("bad size", false) }.message)
     }
 
-    class Owner(provider: Any?) : SavedStateRegistryOwner, com4_2 {
+    class Owner(provider: Any?) : SavedStateRegistryOwner, ViewModelStoreOwner {
         override val savedStateRegistry = SavedStateRegistry(provider)
         private val store = HashMap<String, Any>()
         override fun getViewModelStore(): MutableMap<String, Any> = store
@@ -427,24 +427,24 @@ class MediaHelperTest {
     fun savedStateHandlesComeFromTheRestoredStateOnce() {
         val restored = Bundle()
         restored.putBundle("screen", Bundle().apply { putString("query", "cats") })
-        val provider = cOME_2(restored)
+        val provider = SavedStateHandlesProvider(restored)
         val owner = Owner(provider)
         val extras = CreationExtras()
         extras.map[MediaHelper.savedStateRegistryOwnerKey] = owner
         extras.map[MediaHelper.viewModelStoreOwnerKey] = owner
         extras.map[MediaHelper.defaultArgsKey] = Bundle().apply { putString("query", "dogs"); putInt("page", 2) }
-        extras.map[retrofit2.Ahx_2.nJF] = "screen"
+        extras.map[CreationExtras.Key.VIEW_MODEL_KEY] = "screen"
 
         val handle = MediaHelper.createSavedStateHandle(extras)
         assertEquals(mapOf("query" to "cats", "page" to 2), handle.values)
-        assertNull(provider.ahx)
+        assertNull(provider.restoredState)
         assertSame(handle, MediaHelper.createSavedStateHandle(extras))
         assertSame(MediaHelper.savedStateHandlesVM(owner), MediaHelper.savedStateHandlesVM(owner))
 
-        extras.map[retrofit2.Ahx_2.nJF] = "other"
+        extras.map[CreationExtras.Key.VIEW_MODEL_KEY] = "other"
         assertTrue(MediaHelper.createSavedStateHandle(extras).values.keys == setOf("query", "page"))
 
-        for (key in listOf(retrofit2.Ahx_2.nJF, MediaHelper.viewModelStoreOwnerKey, MediaHelper.savedStateRegistryOwnerKey)) {
+        for (key in listOf(CreationExtras.Key.VIEW_MODEL_KEY, MediaHelper.viewModelStoreOwnerKey, MediaHelper.savedStateRegistryOwnerKey)) {
             val missing = CreationExtras()
             missing.map.putAll(extras.map)
             missing.map.remove(key)

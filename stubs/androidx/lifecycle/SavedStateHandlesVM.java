@@ -4,6 +4,6 @@ package androidx.lifecycle;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class COMJgt7_2 {
-    public final Map<String, coMY_2> YhZ = new LinkedHashMap<>();
+public class SavedStateHandlesVM {
+    public final Map<String, SavedStateHandle> handles = new LinkedHashMap<>();
 }
