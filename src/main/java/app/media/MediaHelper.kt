@@ -27,7 +27,7 @@ import androidx.lifecycle.SavedStateHandlesProvider
 import androidx.lifecycle.SavedStateHandlesVM
 import androidx.lifecycle.ViewModelStoreOwner
 
-import androidx.work.YhZ_2
+import androidx.work.Constraints.ContentUriTrigger
 
 import callback.ResultCallback
 
@@ -600,8 +600,8 @@ object MediaHelper {
     }
 
     // reads the serialized content uri triggers; read errors leave the set as far as it got
-    fun byteArrayToTriggers(bytes: ByteArray): LinkedHashSet<YhZ_2> {
-        val triggers = LinkedHashSet<YhZ_2>()
+    fun byteArrayToTriggers(bytes: ByteArray): LinkedHashSet<ContentUriTrigger> {
+        val triggers = LinkedHashSet<ContentUriTrigger>()
         // An empty array returns an empty set without opening a stream.
         if (bytes.isEmpty()) {
             return triggers
@@ -613,7 +613,7 @@ object MediaHelper {
                     repeat(count) {
                         val uri = Uri.parse(input.readUTF())
                         val flag = input.readBoolean()
-                        triggers.add(YhZ_2(uri, flag))
+                        triggers.add(ContentUriTrigger(uri, flag))
                     }
                 }
             } catch (e: IOException) {
