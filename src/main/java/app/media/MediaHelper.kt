@@ -31,6 +31,7 @@ import androidx.work.Constraints.ContentUriTrigger
 
 import callback.ResultCallback
 
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 
 import com.rsdp.snapapp.webservices.WebServiceCallback
@@ -307,11 +308,11 @@ object MediaHelper {
 
     fun glideForApplication(activity: Activity): AppRequestManager {
         val applicationContext = activity.applicationContext
-        return com.bumptech.glide.Ahx_2.Ahx(applicationContext).Ahx(applicationContext) as AppRequestManager
+        return Glide.getRetriever(applicationContext).get(applicationContext)
     }
 
     fun glideWith(activity: FragmentActivity): AppRequestManager {
-        return com.bumptech.glide.Ahx_2.Ahx(activity).ahx(activity) as AppRequestManager
+        return Glide.getRetriever(activity).get(activity)
     }
 
     // asks the user to delete the media file at the given path ("v" video, "i" image, else audio)
