@@ -2,7 +2,8 @@ package network
 
 import app.media.SourceFetchCallback
 import interceptor.LoggingLevel
-import okhttp3.COMK_2
+import okhttp3.Response
+import okhttp3.ResponseBody
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -15,13 +16,13 @@ class HttpCall(val request: RequestBuilder) {
     // runs the GET on a new thread and gives the answer to the callback
     fun enqueue(callback: SourceFetchCallback) {
         Thread {
-            val logger = request.client?.coJ as? LoggingLevel
+            val logger = request.client?.interceptor as? LoggingLevel
             try {
                 logger?.log("--> GET ${request.url}")
                 val connection = URL(request.url).openConnection() as HttpURLConnection
                 val code = connection.responseCode
                 logger?.log("<-- $code ${request.url}")
-                callback.onResponse(this, COMK_2(code, COMK_2.Body(connection.inputStream)))
+                callback.onResponse(this, Response(code, ResponseBody(connection.inputStream)))
             } catch (e: IOException) {
                 callback.onFailure(this, e)
             }

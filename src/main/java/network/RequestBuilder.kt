@@ -1,7 +1,7 @@
 package network
 
-import okhttp3.COK1_2
+import okhttp3.OkHttpClient
 
 class RequestBuilder(val url: String) {
-    var client: COK1_2? = null
+    var client: OkHttpClient? = null
 }

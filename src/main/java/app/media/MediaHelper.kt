@@ -66,9 +66,8 @@ import model.Cookie
 import network.HttpCall
 import network.RequestBuilder
 
-import okhttp3.COK1_2
-import okhttp3.COMK_2
-import okhttp3.cOB1_2
+import okhttp3.OkHttpClient
+import okhttp3.Response
 
 import parser.ImageParser
 import parser.ImageParserFinder
@@ -703,13 +702,13 @@ object MediaHelper {
     }
 
     // closes the body source unless the call hands the raw response on (type 4)
-    fun closeResponseBody(response: COMK_2?, call: HttpCall) {
+    fun closeResponseBody(response: Response?, call: HttpCall) {
         // Type 4 leaves the body open. Errors while closing are ignored.
         if (call.responseType != 4 && response != null) {
-            val body = response.nJF
-            if (body != null && body.COR() != null) {
+            val body = response.body
+            if (body != null && body.byteStream() != null) {
                 try {
-                    body.COR().close()
+                    body.byteStream().close()
                 } catch (e: Exception) {
                 }
             }
@@ -721,9 +720,9 @@ object MediaHelper {
      */
     fun requestSource(context: Context, url: String, callBack: ResultCallback) {
         val loggingInterceptor = LoggingLevel(1)
-        val builder = cOB1_2()
-        builder.coJ = loggingInterceptor
-        val client = COK1_2(builder)
+        val builder = OkHttpClient.Builder()
+        builder.interceptor = loggingInterceptor
+        val client = OkHttpClient(builder)
         // The file code is the first run of 12 or more word characters or hyphens. With no match
         // the template inserts "null".
         val matcher = Pattern.compile("[-\\w]{12,}").matcher(url)

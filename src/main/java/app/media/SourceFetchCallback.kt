@@ -7,7 +7,7 @@ import callback.ResultCallback
 import com.rsdp.snapapp.webservices.WebServiceCallback
 import model.Cookie
 import network.HttpCall
-import okhttp3.COMK_2
+import okhttp3.Response
 import org.json.JSONObject
 import viewmodel.ViewModelInitializers
 import java.io.IOException
@@ -41,9 +41,9 @@ class SourceFetchCallback private constructor(
     }
 
     // reads {"data":{"sources":[{"src":..,"label":..}]}} and hands the sources on
-    fun onResponse(call: HttpCall, response: COMK_2) {
+    fun onResponse(call: HttpCall, response: Response) {
         val sources = ArrayList<Cookie>()
-        val data = JSONObject(String(response.nJF.COR().readBytes())).optJSONObject("data")
+        val data = JSONObject(String(response.body.byteStream().readBytes())).optJSONObject("data")
         val array = data?.optJSONArray("sources")
         for (i in 0 until (array?.length() ?: 0)) {
             val source = array!!.getJSONObject(i)

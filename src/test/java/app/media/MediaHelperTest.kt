@@ -33,7 +33,8 @@ import host.StreamSourceServer
 import model.Cookie
 import network.HttpCall
 import network.RequestBuilder
-import okhttp3.COMK_2
+import okhttp3.Response
+import okhttp3.ResponseBody
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -476,10 +477,10 @@ class MediaHelperTest {
             }
         }
         val call = HttpCall(RequestBuilder("https://page.example"))
-        MediaHelper.closeResponseBody(COMK_2(200, COMK_2.Body(body)), call)
+        MediaHelper.closeResponseBody(Response(200, ResponseBody(body)), call)
         assertEquals(1, closed)
         call.responseType = 4
-        MediaHelper.closeResponseBody(COMK_2(200, COMK_2.Body(body)), call)
+        MediaHelper.closeResponseBody(Response(200, ResponseBody(body)), call)
         MediaHelper.closeResponseBody(null, call)
         assertEquals(1, closed)
     }
