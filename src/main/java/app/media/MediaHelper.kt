@@ -116,7 +116,7 @@ object MediaHelper {
             val version = VersionHolder.sdkVersion
             // An unknown version counts as 19 or later. Below 19 the reflected method is used, and
             // when it is null nothing is added.
-            if (version == null || version >= 19) {
+            if (version == null || version >= Build.VERSION_CODES.KITKAT) {
                 e.addSuppressed(exception)
             } else {
                 MethodHolder.addSuppressedMethod?.invoke(e, exception)
@@ -334,7 +334,7 @@ object MediaHelper {
             else -> ContentUris.withAppendedId(MediaStore.Audio.Media.getContentUri("external"), id)
         })
         // createDeleteRequest exists only from API 30, so on older versions nothing is shown.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val pendingIntent: PendingIntent = MediaStore.createDeleteRequest(activity.contentResolver, uris)
             try {
                 // The result comes back to the activity under request code 123.
@@ -486,7 +486,7 @@ object MediaHelper {
             2 -> 3
             3 -> 4
             4 -> 5
-            else -> if (Build.VERSION.SDK_INT >= 30 && this == 5) 6
+            else -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && this == 5) 6
             else throw IllegalArgumentException("Could not convert $this to NetworkType")
         }
     }

@@ -1,5 +1,0 @@
-package com.rsdp.snapapp;
-
-public class AppController {
-    public static int state;
-}

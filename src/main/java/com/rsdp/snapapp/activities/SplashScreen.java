@@ -1,5 +1,0 @@
-package com.rsdp.snapapp.activities;
-
-public class SplashScreen {
-    public static int state;
-}
