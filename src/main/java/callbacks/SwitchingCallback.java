@@ -19,7 +19,6 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.material.carousel.MaskableFrameLayout;
 import com.google.android.material.shape.AbsoluteCornerSize;
 import com.google.android.material.shape.ClampedCornerSize;
 import com.google.android.material.shape.CornerSize;
@@ -32,16 +31,13 @@ import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.abt.component.AbtRegistrar;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.components.Lazy;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.concurrent.UiExecutor;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
-import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.encoders.proto.ProtobufEncoder;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
-import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 import com.google.firebase.messaging.ProtoEncoderDoNotUse;
 import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
@@ -52,9 +48,7 @@ import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
-import com.rsdp.snapapp.AppController;
 import com.rsdp.snapapp.activities.MainActivity;
-import com.rsdp.snapapp.activities.SplashScreen;
 import com.rsdp.snapapp.activities.newUi.MainActivityNewUi;
 import com.rsdp.snapapp.fragments.DownloadMainFragment;
 
@@ -65,7 +59,6 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Map;
-import java.util.concurrent.ScheduledExecutorService;
 
 import org.apache.commons.io.IOUtils;
 import org.apache.commons.io.function.IOConsumer;
@@ -142,29 +135,26 @@ public final class SwitchingCallback implements ResultHandler, handlers.Callback
         switch (kind) {
             case 4:
             {
-                String string = "";
                 ApplicationInfo applicationInfo = context.getApplicationInfo();
                 // A missing ApplicationInfo gives an empty string rather than a null.
                 if (applicationInfo != null) {
                     return String.valueOf(applicationInfo.targetSdkVersion);
                 }
-                return string;
+                return "";
             }
             case 5:
             {
-                String string = "";
                 ApplicationInfo applicationInfo = context.getApplicationInfo();
                 // ApplicationInfo.minSdkVersion only exists from API 24. Older devices and a
                 // missing ApplicationInfo both give an empty string.
-                if (applicationInfo != null && Build.VERSION.SDK_INT >= 24) {
+                if (applicationInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     return String.valueOf(applicationInfo.minSdkVersion);
                 }
-                return string;
+                return "";
             }
             case 6:
             {
                 String string = "";
-                int sdkInt = Build.VERSION.SDK_INT;
                 // The checks run in a fixed order, so a device reporting several types gets the
                 // first match: tv, then watch, then auto, then embedded. A device with none of
                 // these, such as a phone, gives an empty string.
@@ -174,28 +164,26 @@ public final class SwitchingCallback implements ResultHandler, handlers.Callback
                     string = "watch";
                 } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
                     string = "auto";
-                } else if (sdkInt >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
                     string = "embedded";
                 }
                 return string;
             }
             default:
             {
-                String string = "";
                 // getInstallerPackageName returns null when no installer is recorded, for example
                 // an app installed over adb. That case gives an empty string.
                 String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                 if (installerPackageName != null) {
-                    return FirebaseCommonRegistrar.aux(installerPackageName);
+                    return FirebaseCommonRegistrar.safeValue(installerPackageName);
                 }
-                return string;
+                return "";
             }
         }
     }
 
     @Override
     public int countLength(Editable editable) {
-        int[][] states = TextInputLayout.UJT7;
         // A null Editable counts as zero characters.
         return editable != null ? editable.length() : 0;
     }
@@ -214,16 +202,13 @@ public final class SwitchingCallback implements ResultHandler, handlers.Callback
             case 0:
                 return AbtRegistrar.aux(componentContainer);
             case 1:
-                return (ScheduledExecutorService) ExecutorsRegistrar.aux.get();
+                return ExecutorsRegistrar.aux.get();
             case 2:
-                return (ScheduledExecutorService) ExecutorsRegistrar.ahx.get();
+                return ExecutorsRegistrar.ahx.get();
             case 3:
-                return (ScheduledExecutorService) ExecutorsRegistrar.Ahx.get();
+                return ExecutorsRegistrar.Ahx.get();
             case 4:
-            {
-                Lazy lazy = ExecutorsRegistrar.aux;
                 return UiExecutor.INSTANCE;
-            }
             case 5:
                 return TransportRegistrar.aux(componentContainer);
             case 6:
@@ -289,12 +274,11 @@ public final class SwitchingCallback implements ResultHandler, handlers.Callback
 
     @Override
     public CornerSize apply(CornerSize cornerSize) {
-        int state = MaskableFrameLayout.cOC;
         // Only absolute sizes are rewrapped, as a ClampedCornerSize built from the same value.
         // Every other CornerSize is returned unchanged.
         if (cornerSize instanceof AbsoluteCornerSize) {
             AbsoluteCornerSize absoluteCornerSize = (AbsoluteCornerSize) cornerSize;
-            cornerSize = new ClampedCornerSize(absoluteCornerSize.aux);
+            cornerSize = new ClampedCornerSize(absoluteCornerSize.size);
         }
         return cornerSize;
     }
@@ -348,7 +332,6 @@ public final class SwitchingCallback implements ResultHandler, handlers.Callback
 
     @Override
     public void onFailure(Exception exc) {
-        int state = AppController.state;
         // The stack trace and the stored ids both go to standard error, not to Log.
         exc.printStackTrace();
         System.err.println("failedloadidss falier = " + store.IdStore.ids);
@@ -396,17 +379,11 @@ public final class SwitchingCallback implements ResultHandler, handlers.Callback
     public Object then(Task task) {
         switch (kind) {
             case 9:
-            {
-                Object obj = FcmBroadcastProcessor.ahx;
                 // Kind 9 yields the boxed Integer 403 and every other kind yields -1. The task's
                 // own result is never read.
                 return 403;
-            }
             default:
-            {
-                Object obj = FcmBroadcastProcessor.ahx;
                 return -1;
-            }
         }
     }
 
@@ -444,20 +421,17 @@ public final class SwitchingCallback implements ResultHandler, handlers.Callback
                 return ((PerfMetric) obj).toByteArray();
             case 8:
                 CrashlyticsReport crashlyticsReport = (CrashlyticsReport) obj;
-                DataTransportCrashlyticsReportSender.ahx.getClass();
                 // The report is rendered as JSON text and then encoded as UTF-8 bytes. The object
                 // must be a CrashlyticsReport or the cast throws.
-                return CrashlyticsReportJsonTransform.aux.Ahx(crashlyticsReport).getBytes(Charset.forName("UTF-8"));
+                return CrashlyticsReportJsonTransform.CRASHLYTICS_REPORT_JSON_ENCODER.encode(crashlyticsReport).getBytes(Charset.forName("UTF-8"));
             case 11:
                 MessagingClientEventExtension messagingClientEventExtension = (MessagingClientEventExtension) obj;
-                messagingClientEventExtension.getClass();
-                ProtobufEncoder protobufEncoder = ProtoEncoderDoNotUse.aux;
-                protobufEncoder.getClass();
+                ProtobufEncoder protobufEncoder = ProtoEncoderDoNotUse.ENCODER;
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 try {
                     // An IOException here is swallowed. The caller then gets whatever bytes were
                     // written before the failure, which may be an empty array.
-                    protobufEncoder.aux(byteArrayOutputStream, messagingClientEventExtension);
+                    protobufEncoder.encode(byteArrayOutputStream, messagingClientEventExtension);
                 } catch (IOException unused) {
                     // Ignore error of type java.io.IOException
                 }
@@ -570,7 +544,6 @@ public final class SwitchingCallback implements ResultHandler, handlers.Callback
                 break;
             case 15:
                 Throwable throwable = (Throwable) obj;
-                int state = AppController.state;
                 if (throwable instanceof UndeliverableException) {
                     // UndeliverableException wraps the real error, so one level is unwrapped
                     // before the interruption check. If the cause is null, the check fails and the
@@ -584,11 +557,9 @@ public final class SwitchingCallback implements ResultHandler, handlers.Callback
                     break;
                 }
                 break;
-            // Same unwrapping and filtering as kind 15. It reads the splash screen's state instead
-            // of the controller's.
+            // Same unwrapping and filtering as kind 15.
             case 21:
                 Throwable splashThrowable = (Throwable) obj;
-                int splashState = SplashScreen.state;
                 if (splashThrowable instanceof UndeliverableException) {
                     splashThrowable = splashThrowable.getCause();
                 }

@@ -1,10 +1,10 @@
-// Stand-in for Material's AbsoluteCornerSize; aux is the size.
+// Stand-in for Material's AbsoluteCornerSize: the size.
 package com.google.android.material.shape;
 
 public class AbsoluteCornerSize implements CornerSize {
-    public final float aux;
+    public final float size;
 
     public AbsoluteCornerSize(float size) {
-        aux = size;
+        this.size = size;
     }
 }

@@ -8,7 +8,7 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
 public class ProtobufEncoder {
-    public void aux(OutputStream out, Object message) throws IOException {
+    public void encode(OutputStream out, Object message) throws IOException {
         writeField1(out, ((MessagingClientEventExtension) message).value);
     }
 

@@ -6,9 +6,9 @@ import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import org.json.JSONObject;
 
 public class CrashlyticsReportJsonTransform {
-    public static final CrashlyticsReportJsonTransform aux = new CrashlyticsReportJsonTransform();
+    public static final CrashlyticsReportJsonTransform CRASHLYTICS_REPORT_JSON_ENCODER = new CrashlyticsReportJsonTransform();
 
-    public String Ahx(CrashlyticsReport report) {
+    public String encode(CrashlyticsReport report) {
         return "{\"value\":" + JSONObject.quote(report.value) + "}";
     }
 }
