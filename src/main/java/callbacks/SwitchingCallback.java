@@ -200,7 +200,7 @@ public final class SwitchingCallback implements ResultHandler, handlers.Callback
         // more builds the sessions component.
         switch (kind) {
             case 0:
-                return AbtRegistrar.aux(componentContainer);
+                return AbtRegistrar.buildComponent(componentContainer);
             case 1:
                 return ExecutorsRegistrar.aux.get();
             case 2:
@@ -210,17 +210,17 @@ public final class SwitchingCallback implements ResultHandler, handlers.Callback
             case 4:
                 return UiExecutor.INSTANCE;
             case 5:
-                return TransportRegistrar.aux(componentContainer);
+                return TransportRegistrar.buildComponent(componentContainer);
             case 6:
-                return FirebaseInstallationsRegistrar.aux(componentContainer);
+                return FirebaseInstallationsRegistrar.buildComponent(componentContainer);
             case 7:
-                return FirebaseMessagingRegistrar.aux(componentContainer);
+                return FirebaseMessagingRegistrar.buildComponent(componentContainer);
             case 8:
-                return FirebasePerfRegistrar.aux(componentContainer);
+                return FirebasePerfRegistrar.buildComponent(componentContainer);
             case 9:
-                return DefaultUserAgentPublisher.aux(componentContainer);
+                return DefaultUserAgentPublisher.buildComponent(componentContainer);
             default:
-                return FirebaseSessionsRegistrar.aux(componentContainer);
+                return FirebaseSessionsRegistrar.buildComponent(componentContainer);
         }
     }
 

@@ -9,7 +9,7 @@ import org.apache.commons.lang3.function.FailableLongPredicate;
 import java.util.ArrayList;
 
 /**
- * Calls a few jobs that need no Android runtime and prints what they return.
+ * Calls a few helpers that need no Android runtime and prints what they return.
  */
 public class Example {
     public static void main(String[] args) throws Throwable {

@@ -13,7 +13,7 @@ import viewmodel.ViewModelInitializers
 import java.io.IOException
 
 /**
- * Two jobs under one name: a view-model provider for a store owner, and the callback of a
+ * Two uses under one name: a view-model provider for a store owner, and the callback of a
  * stream-source request.
  */
 class SourceFetchCallback private constructor(

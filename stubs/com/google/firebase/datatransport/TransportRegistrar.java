@@ -1,10 +1,10 @@
-// Stand-in for Firebase's TransportRegistrar: aux builds its component, here a plain instance.
+// Stand-in for Firebase's TransportRegistrar: buildComponent builds its component, here a plain instance.
 package com.google.firebase.datatransport;
 
 import com.google.firebase.components.ComponentContainer;
 
 public class TransportRegistrar {
-    public static Object aux(ComponentContainer container) {
+    public static Object buildComponent(ComponentContainer container) {
         return new TransportRegistrar();
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for Firebase's FirebasePerfRegistrar: aux builds its component, here a plain instance.
+// Stand-in for Firebase's FirebasePerfRegistrar: buildComponent builds its component, here a plain instance.
 package com.google.firebase.perf;
 
 import com.google.firebase.components.ComponentContainer;
 
 public class FirebasePerfRegistrar {
-    public static Object aux(ComponentContainer container) {
+    public static Object buildComponent(ComponentContainer container) {
         return new FirebasePerfRegistrar();
     }
 }
